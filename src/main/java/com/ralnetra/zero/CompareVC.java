@@ -66,7 +66,7 @@ public class CompareVC extends Activity{
 
         // The asset base URL lets relative references in the generated page resolve to bundled
         // files under html/.
-        binding.weightWebView.loadDataWithBaseURL("file:///android_asset/html/", weightGraph.getWeightGraph(getWeightsToString(), true,false), "text/html","UTF-8", "");
+        binding.weightWebView.loadDataWithBaseURL("file:///android_asset/html/", weightGraph.getWeightGraph(getWeightsToString(prefs, isLbs, dataWeight), true,false), "text/html","UTF-8", "");
         binding.fastWebView.loadDataWithBaseURL("file:///android_asset/html/", weightGraph.getWeightGraph(getFastString(), true,true), "text/html","UTF-8", "");
 
         binding.weightWebView.setVerticalScrollBarEnabled(false);
@@ -81,7 +81,7 @@ public class CompareVC extends Activity{
      * read, and any entry containing "@" is skipped. "@" is also the default when a slot is
      * missing.
      */
-    private String[] getWeightsToString(){
+    static String[] getWeightsToString(SharedPreferences prefs, boolean isLbs, Vector<WeightVC.Weights> dataWeight){
         StringBuilder sb = new StringBuilder();
         StringBuilder sb_date = new StringBuilder();
         dataWeight.clear();
@@ -98,7 +98,7 @@ public class CompareVC extends Activity{
         }
 
 
-        getArraySorted();
+        getArraySorted(dataWeight);
 
         sb.append("[");
         sb_date.append("[");
@@ -140,7 +140,7 @@ public class CompareVC extends Activity{
     /**
      * Reorders dataWeight in place by milisDate.
      */
-    private void getArraySorted(){
+    private static void getArraySorted(Vector<WeightVC.Weights> dataWeight){
 
         /*** Sort by date, newest first ***/
         int size = dataWeight.size();

@@ -1,0 +1,50 @@
+package com.ralnetra.zero.Model.adapters;
+
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Wheel adapter for text items: each item is shown as a centred line of text.
+ */
+public class TextWheelAdapter implements WheelViewAdapter {
+    private final String[] items;
+    private final DataSetObservable observers = new DataSetObservable();
+
+    public TextWheelAdapter(String[] items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items.length;
+    }
+
+    @Override
+    public View getItem(int index, View convertView, ViewGroup parent, int position) {
+        TextView view = (TextView) getEmptyItem(convertView, parent);
+        view.setText(items[index]);
+        return view;
+    }
+
+    @Override
+    public View getEmptyItem(View convertView, ViewGroup parent) {
+        TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+        view.setGravity(Gravity.CENTER);
+        view.setText("");
+        return view;
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        observers.registerObserver(observer);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        observers.unregisterObserver(observer);
+    }
+}
