@@ -407,8 +407,8 @@ public class HistoryFast extends Activity {
 		boolean isLbs = prefs.getBoolean("isLbs", true);
 		
 
+		// fillHistory already turned each weight into lbs, so the difference is in lbs too.
 		if (isLbs == true){
-			weight = weight * 2.2046226218;
 			weight = Math.round(weight* 10);
 			weight = weight / 10;
 			// Zero or negative is reported as a loss, positive as a gain.
