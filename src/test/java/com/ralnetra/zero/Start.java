@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: launches the manifest's LAUNCHER activity under Robolectric as the host would (create,
@@ -45,6 +49,8 @@ public class Start {
         Class<? extends Activity> activityClass = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launcher).setup();
         controller.windowFocusChanged(true);
+        // One frame later, as a screen is drawn after the changes made on focus.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View screen = controller.get().getWindow().getDecorView();
         System.out.println("Screen: " + activityClass.getSimpleName());
         printTexts(screen);
