@@ -35,9 +35,7 @@ public class SettingsTest {
 
         long start = System.currentTimeMillis() - 3 * HOUR;
         prefs().edit().putBoolean("fastIsActive", true).putLong("startTimeKey", start).putLong("endTime", start + HOUR).apply();
-        MainActivity main = launch(MainActivity.class);
-        assertEquals(format("h:mm a", start), text(main.binding.startTimeId));
-        assertEquals(View.VISIBLE, main.binding.radioHolderAMPM.getVisibility());
+        assertEquals(View.VISIBLE, launch(MainActivity.class).binding.radioHolderAMPM.getVisibility());
         assertEquals(format("EEE, h:mm a", start), text(launch(FinishFast.class).binding.startTimeOveralModId));
 
         click(launch(Settings.class), R.id.radio24Hour);

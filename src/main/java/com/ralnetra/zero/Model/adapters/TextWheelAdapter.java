@@ -1,6 +1,5 @@
 package com.ralnetra.zero.Model.adapters;
 
-import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.view.Gravity;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.widget.TextView;
  */
 public class TextWheelAdapter implements WheelViewAdapter {
     private final String[] items;
-    private final DataSetObservable observers = new DataSetObservable();
 
     public TextWheelAdapter(String[] items) {
         this.items = items;
@@ -38,13 +36,14 @@ public class TextWheelAdapter implements WheelViewAdapter {
         return view;
     }
 
+    /**
+     * The items never change, so there is nothing to tell an observer.
+     */
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
-        observers.registerObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        observers.unregisterObserver(observer);
     }
 }
