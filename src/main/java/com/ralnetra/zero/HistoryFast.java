@@ -53,6 +53,7 @@ public class HistoryFast extends Activity {
 	int milisecondsSum = 0;
 	boolean isUpperFastingHoursButNot2High;
 	boolean cameFromWeights  = false;
+	boolean weightsAreRead = false;
 	Vector<StructureDataHistory> structureDataHistories = new Vector<>();
 
 	HistoryView view;
@@ -165,6 +166,10 @@ public class HistoryFast extends Activity {
 					}
 
 				}
+				if (cameFromWeights == true){
+					weightsAreRead = true;
+					weightLost();
+				}
 				return true;
 			}
 		});
@@ -239,8 +244,12 @@ public class HistoryFast extends Activity {
 		dateUtilitys.sortArryaByDates(dataOfWeek);
 		displayDatesInRow();
 
+		// The weights are read in the background; until they are all in, the handler shows the
+		// difference.
 		if (cameFromWeights == true){
-			weightLost();
+			if (weightsAreRead){
+				weightLost();
+			}
 		}
 		else{
 			showAverageAndMaxFast();

@@ -5,10 +5,14 @@ import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import static com.ralnetra.zero.Screens.*;
@@ -93,6 +97,14 @@ public class WeightTest {
 
         prefs().edit().putBoolean("isLbs", false).putString("dateWeighted1", "2000000_81.0").apply();
         assertEquals("You gain 1.0 kgs", text(launch(HistoryFast.class, history.getIntent()).binding.averageFastingHoursId));
+
+        // The window gets focus before the weights are read in the background.
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        HistoryFast early = Robolectric.buildActivity(HistoryFast.class, history.getIntent()).setup().windowFocusChanged(true).get();
+        reads.forEach(Runnable::run);
+        idle();
+        assertEquals("You gain 1.0 kgs", text(early.binding.averageFastingHoursId));
 
         HistoryTest.row(history, 0).findViewById(R.id.buttonEditId).performClick();
         confirmDialog();
