@@ -72,11 +72,10 @@ public class Graphs {
                 "  fontColor: \"rgba(0,0,0,0.5)\",\n" +
                 "  ";
 
-        // Y values are minutes. For 930, 930/60 = 15.5 rounds to 16, giving "16h 30m", because
-        // Math.round rounds rather than truncates. The trailing comma lets endGraph's fontStyle
-        // follow inside the same ticks object.
+        // Y values are minutes. For 930, 930/60 = 15.5 is truncated to 15, giving "15h 30m". The
+        // trailing comma lets endGraph's fontStyle follow inside the same ticks object.
         String  callBackFunction = "callback: function(label, index, labels) {\n" +
-                "                        return Math.round(label/60)+  'h ' + Math.round(label%60) + 'm';\n" +
+                "                        return Math.floor(label/60)+  'h ' + Math.round(label%60) + 'm';\n" +
                 "                    },";
 
         String endGraph = "                       fontStyle: \"bold\",\n" +
