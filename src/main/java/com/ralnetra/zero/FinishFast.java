@@ -273,6 +273,8 @@ public class FinishFast extends Activity {
     public void editEndTime(View view) {
 
         Log.d("EDITEND ","");
+        // saveValue writes the start while this is set, so the end edit clears it.
+        isStartDateSelected=false;
         long endTime;
         if (recivedIndexFromModificationList>=0)
         {
@@ -344,6 +346,7 @@ public class FinishFast extends Activity {
                 Intent i=new Intent(this,MainActivity.class);
                 startActivity(i);
                 finish();
+                return;
             }
             else
             {
@@ -393,7 +396,7 @@ public class FinishFast extends Activity {
                 // starting on a Monday begins with "2-".
                 final String date=getStartDayAndDate(startTime)+"_"+lenghtOfFast+"_"+startTime+"_"+stopTime;
                 Log.d("DATENORMAL "," "+date);
-                prefs.edit().remove("startTimeKey");
+                prefs.edit().remove("startTimeKey").apply();
                 saveFast(date);
 
 
@@ -512,7 +515,7 @@ public class FinishFast extends Activity {
              endTime=prefs.getLong("endTime",0);
         }
 
-        // PM adds 12 except at 12, so index 2 with PM gives 3, then 15.
+        // PM adds 12 except at 12, so index 2 with PM gives 3, then 15. 12 AM becomes 0.
         if ( !is24HourSelected)
         {
             if (!isAM)
@@ -524,6 +527,10 @@ public class FinishFast extends Activity {
                 else {
                     hour=hour+12;
                 }
+            }
+            else if (hour==12)
+            {
+                hour=0;
             }
         }
         String dateString1 = ""+formatted+" "+hour+":"+min+":0";
@@ -548,8 +555,7 @@ public class FinishFast extends Activity {
                     else {
                         prefs.edit().putLong("startTimeKey",userSettedTime).apply();
                     }
-                    // The flag stays set after a rejected start, so the next save still targets
-                    // the start.
+                    // The flag stays set after a rejected start; editEndTime clears it.
                     isStartDateSelected = false;
                 }
 

@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 		int min =wheelDate.wheel_min.getCurrentItem();
 
 		// In 12-hour mode the hour wheel index is one below the hour, so index 0 means 1. PM adds
-		// 12 except at 12, so 2 PM becomes 14 and 12 PM stays 12.
+		// 12 except at 12, so 2 PM becomes 14 and 12 PM stays 12; 12 AM becomes 0.
 		if (is24HourSelected == false){
 			hour = hour + 1;
 		}
@@ -136,6 +136,9 @@ public class MainActivity extends Activity {
 				if (hour != 12){
 					hour = hour + 12;
 				}
+			}
+			else if (hour == 12){
+				hour = 0;
 			}
 		}
 

@@ -1,11 +1,13 @@
 package com.ralnetra.zero;
 
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import static com.ralnetra.zero.Screens.*;
@@ -48,7 +50,7 @@ public class FinishFastTest {
         click(finish, R.id.saveButtonID);
         assertEquals("Start time must be less than end time.", toast());
         assertEquals(start, prefs().getLong("startTimeKey", 0));
-        click(finish, R.id.cancelButtonId);
+        assertEquals(View.GONE, finish.binding.timechangerId.getVisibility());
 
         // The end moved by an hour.
         int hours = hourOf(end) < 23 ? 1 : -1;
@@ -60,6 +62,9 @@ public class FinishFastTest {
         assertEquals((17 + hours) + ":00", text(finish.binding.totalEndTimeOveralModId));
 
         click(finish, R.id.button);
+        // The main screen's timer ends with the fast.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         String[] record = prefs().getString("historyDate0", "@").split("_");
         assertEquals(String.valueOf(newEnd - start), record[1]);
         assertEquals(String.valueOf(start), record[2]);
@@ -68,6 +73,20 @@ public class FinishFastTest {
         MainActivity idle = follow(finish, MainActivity.class);
         assertEquals(View.VISIBLE, idle.binding.startInfoLayoutId.getVisibility());
         assertEquals(format("M/dd", start), text(idle.binding.seventhDateId));
+    }
+
+    @Test
+    public void twelveAmIsMidnight() {
+        long start = yesterdayAtTwoThirtyPm();
+        prefs().edit().putBoolean("is24HourSelected", false).putBoolean("fastIsActive", true)
+                .putLong("startTimeKey", start).putLong("endTime", minuteNow()).apply();
+        FinishFast finish = launch(FinishFast.class);
+        click(finish, R.id.editButtonStart);
+        turn(finish.wheelDate.wheel_hour, 10);
+        assertEquals("12", text(finish.wheelDate.wheel_hour.getChildAt(1)));
+        click(finish, R.id.radioAM);
+        click(finish, R.id.saveButtonID);
+        assertEquals(start - 14 * HOUR, prefs().getLong("startTimeKey", 0));
     }
 
     @Test

@@ -107,17 +107,12 @@ public class MainActivityTest {
 
     @Test
     public void twelveHourModeShowsOneToTwelveAndCountsAmPm() {
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DAY_OF_MONTH, -1);
-        start.set(Calendar.HOUR_OF_DAY, 14);
-        start.set(Calendar.MINUTE, 30);
-        start.set(Calendar.SECOND, 0);
-        start.set(Calendar.MILLISECOND, 0);
+        long start = yesterdayAtTwoThirtyPm();
         prefs().edit().putBoolean("is24HourSelected", false).putBoolean("fastIsActive", true)
-                .putLong("startTimeKey", start.getTimeInMillis()).apply();
+                .putLong("startTimeKey", start).apply();
         MainActivity main = launch(MainActivity.class);
         assertEquals(View.VISIBLE, main.binding.radioHolderAMPM.getVisibility());
-        assertEquals(format("h:mm a", start.getTimeInMillis()), text(main.binding.startTimeId));
+        assertEquals(format("h:mm a", start), text(main.binding.startTimeId));
 
         click(main, R.id.startTimeId);
         assertEquals(1, main.wheelDate.wheel_hour.getCurrentItem());
@@ -125,6 +120,14 @@ public class MainActivityTest {
         assertTrue(main.binding.radioPM.isChecked());
         click(main, R.id.radioAM);
         click(main, R.id.saveButtonID);
-        assertEquals(start.getTimeInMillis() - 12 * HOUR, prefs().getLong("startTimeKey", 0));
+        assertEquals(start - 12 * HOUR, prefs().getLong("startTimeKey", 0));
+
+        // 12 AM is midnight.
+        click(main, R.id.startTimeId);
+        assertTrue(main.binding.radioAM.isChecked());
+        turn(main.wheelDate.wheel_hour, 10);
+        assertEquals("12", text(main.wheelDate.wheel_hour.getChildAt(1)));
+        click(main, R.id.saveButtonID);
+        assertEquals(start - 14 * HOUR, prefs().getLong("startTimeKey", 0));
     }
 }

@@ -27,9 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
+    static NotificationManager manager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
     static ShadowNotificationManager notifications() {
-        Context app = RuntimeEnvironment.getApplication();
-        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        return shadowOf(manager());
     }
 
     static ShadowAlarmManager alarms() {
@@ -55,11 +58,20 @@ public class NotificationsTest {
         Notifications screen = launch(Notifications.class);
         click(screen, R.id.radioNotifyGoal);
         assertTrue(prefs().getBoolean("reminderGoalActive", false));
-        assertNotNull(((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("FINISHFAST"));
+        assertNotNull(manager().getNotificationChannel("FINISHFAST"));
         reachTheGoal();
         Notification posted = notifications().getNotification(1);
         assertEquals("Fast completed", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("You hit your goal of 16hours.", posted.extras.getString(Notification.EXTRA_TEXT));
+
+        // Opened again after the goal passed: sent once, not again on the later ticks.
+        prefs().edit().putLong("startTimeKey", System.currentTimeMillis() - 17 * HOUR).apply();
+        manager().cancelAll();
+        launch(MainActivity.class);
+        assertEquals(1, notifications().size());
+        manager().cancelAll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, notifications().size());
 
         click(screen, R.id.radioNotifyGoal);
         assertFalse(prefs().getBoolean("reminderGoalActive", true));

@@ -102,6 +102,19 @@ final class Screens {
         prefs().edit().putString("historyDate" + slot, date + "_" + (end - start) + "_" + start + "_" + end).apply();
     }
 
+    /**
+     * Yesterday at 14:30, a start that reads 2:30 PM on the 12-hour clock.
+     */
+    static long yesterdayAtTwoThirtyPm() {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, -1);
+        start.set(Calendar.HOUR_OF_DAY, 14);
+        start.set(Calendar.MINUTE, 30);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        return start.getTimeInMillis();
+    }
+
     static String format(String pattern, long millis) {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
     }

@@ -72,7 +72,8 @@ public class MainActivityModel {
             view.showFastRuning();
             startTime = prefs.getLong("startTimeKey", 0L);
             // The timer reads the start time from prefs on every tick, so a fast survives the
-            // activity being recreated.
+            // activity being recreated. A tick still pending is dropped, so timers don't stack.
+            customHandler.removeCallbacks(updateTimerThread);
             customHandler.postDelayed(updateTimerThread, 0);
             setStartTime();
             setGoalTime();
@@ -238,6 +239,7 @@ public class MainActivityModel {
         startTime = (new Date()).getTime();
         prefs.edit().putLong("startTimeKey", startTime).apply();
         Log.d("StartDate ", testString + " -hour " + cal.get(Calendar.HOUR_OF_DAY));
+        customHandler.removeCallbacks(updateTimerThread);
         customHandler.postDelayed(updateTimerThread, 0);
         view.changeButtonToStop();
         view.showFastRuning();
@@ -254,12 +256,16 @@ public class MainActivityModel {
     }
 
     /**
-     * Runs on customHandler's thread and reposts itself every 1000 ms.
+     * Runs on customHandler's thread and reposts itself every 1000 ms while the fast is active.
      */
     private final Runnable updateTimerThread = new Runnable() {
 
         @Override
         public void run() {
+            // The fast was saved or deleted: the timer ends.
+            if (!prefs.getBoolean("fastIsActive", false)) {
+                return;
+            }
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_DISPLAY);
             SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
             //now
@@ -280,10 +286,11 @@ public class MainActivityModel {
             if (userWantToBeNotifiedWhenFinish) {
                 Log.d("hours_interval ", " h= " + hours_interval + " m= " + minutes_interval);
                 Log.d("hours_interval ", " hourGoalNotification= " + hourGoalNotification + " minGoalNotification= " + minGoalNotification);
-                // The exact comparison holds only while seconds_interval equals secondsFastGoal. A
-                // tick that skips that second sends no notification, and ticks within it can
-                // resend.
-                if (percentage == 1) {
+                // Sent once a fast: the start it was sent for is kept, so a tick past the goal
+                // second, or a reopen after the goal, still sends it, and later ticks don't.
+                long fastStart = prefs.getLong("startTimeKey", 0);
+                if (percentage >= 1 && prefs.getLong("goalNotifiedForStart", 0) != fastStart) {
+                    prefs.edit().putLong("goalNotifiedForStart", fastStart).apply();
                     NotificationCompat.Builder mBuilder =
                             new NotificationCompat.Builder(context, "FINISHFAST")
                                     .setSmallIcon(R.drawable.ic_launcher)
