@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.ralnetra.zero.BR;
 import com.ralnetra.zero.R;
 import com.ralnetra.zero.View.Fasting;
 import com.google.android.gms.ads.AdView;
@@ -233,7 +234,7 @@ public class ActivityMainBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.fasting == variableId) {
       setFasting((Fasting) variable);
     }
     else {

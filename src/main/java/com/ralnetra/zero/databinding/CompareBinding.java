@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ralnetra.zero.BR;
 import com.ralnetra.zero.R;
 import com.ralnetra.zero.View.Fasting;
 import com.google.android.gms.ads.AdView;
@@ -117,7 +118,7 @@ public class CompareBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Only id 1 maps to Fasting, and a value of another type throws ClassCastException. Returning
     // false tells the caller this layout has no such variable.
-    if (1 == variableId) {
+    if (BR.fasting == variableId) {
       setFasting((Fasting) variable);
     }
     else {

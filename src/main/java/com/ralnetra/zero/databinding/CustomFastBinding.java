@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.ralnetra.zero.BR;
 import com.ralnetra.zero.R;
 import com.ralnetra.zero.View.Fasting;
 import com.google.android.gms.ads.AdView;
@@ -97,7 +98,7 @@ public class CustomFastBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Variable id 1 is Fasting. A null is accepted, and a value of the wrong type throws
     // ClassCastException.
-    if (1 == variableId) {
+    if (BR.fasting == variableId) {
       setFasting((Fasting) variable);
     }
     else {

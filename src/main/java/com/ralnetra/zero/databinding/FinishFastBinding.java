@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ralnetra.zero.Model.WheelLibrary.WheelVerticalView;
+import com.ralnetra.zero.BR;
 import com.ralnetra.zero.R;
 import com.ralnetra.zero.View.Fasting;
 import com.google.android.gms.ads.AdView;
@@ -205,7 +206,7 @@ public class FinishFastBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 1 is accepted. Any other id leaves the state untouched and returns false.
-    if (1 == variableId) {
+    if (BR.fasting == variableId) {
       setFasting((Fasting) variable);
     }
     else {

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralnetra.zero.BR;
 import com.ralnetra.zero.R;
 import com.ralnetra.zero.View.Fasting;
 import com.google.android.gms.ads.AdView;
@@ -279,7 +280,7 @@ public class HistoryFastBinding extends ViewDataBinding {
         // Only variable id 1 is handled here. Other ids return false so the caller knows the value
         // was not taken. A value that is not a Fasting throws ClassCastException, while null
         // passes the cast.
-        if (1 != variableId) {
+        if (BR.fasting != variableId) {
             return false;
         }
         setFasting((Fasting) variable);

@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.ralnetra.zero.BR;
 import com.ralnetra.zero.R;
 import com.ralnetra.zero.View.Fasting;
 import com.google.android.gms.ads.AdView;
@@ -166,7 +167,7 @@ public class NotificationsBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only id 1 is accepted, and its value is cast to Fasting. Any other id returns false.
-        if (1 != variableId) {
+        if (BR.fasting != variableId) {
             return false;
         }
         setFasting((Fasting) variable);

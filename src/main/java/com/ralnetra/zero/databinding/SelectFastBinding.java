@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralnetra.zero.BR;
 import com.ralnetra.zero.R;
 import com.ralnetra.zero.View.Fasting;
 
@@ -159,7 +160,7 @@ public class SelectFastBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         // Id 1 is the Fasting slot and any other id returns false. A non-null value of another
         // type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.fasting == variableId) {
             setFasting((Fasting) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralnetra.zero.BR;
 import com.ralnetra.zero.R;
 import com.ralnetra.zero.View.Fasting;
 
@@ -165,7 +166,7 @@ public class SettingsBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         // Only id 1 is accepted, as the Fasting. Other ids return false, and a non-null
         // non-Fasting value fails the cast.
-        if (1 == variableId) {
+        if (BR.fasting == variableId) {
             setFasting((Fasting) variable);
         }
         else {

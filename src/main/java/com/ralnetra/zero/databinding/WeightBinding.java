@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralnetra.zero.Model.WheelLibrary.WheelVerticalView;
+import com.ralnetra.zero.BR;
 import com.ralnetra.zero.R;
 import com.ralnetra.zero.View.Fasting;
 
@@ -164,7 +165,7 @@ public class WeightBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         // Id 1 means the Fasting. Any other id returns false, and a value that is not a Fasting
         // throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.fasting == variableId) {
             setFasting((Fasting) variable);
         }
         else {
