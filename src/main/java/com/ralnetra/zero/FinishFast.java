@@ -49,7 +49,7 @@ public class FinishFast extends Activity {
         setContentView(R.layout.finish_fast);
         binding= DataBindingUtil.setContentView(this,R.layout.finish_fast);
         Mint.initAndStartSession(getApplication(), "YOUR_MINT_API_KEY");
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -94,7 +94,7 @@ public class HistoryFast extends Activity {
 		Mint.initAndStartSession(getApplication(), "YOUR_MINT_API_KEY");
 
 		// Look up the AdView as a resource and load a request.
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
@@ -222,7 +222,7 @@ public class HistoryFast extends Activity {
 		// view's line-to-end percentage; otherwise bars stay scaled to the goal.
 		if (maxOf7DaysSeconds > secondsFastGoal){
 			// set the line at the correct percentage
-			float fromLineToEnd = (float)view.getPecentageToEnd();
+			float fromLineToEnd = view.getPecentageToEnd();
 			float percentage =  secondsFastGoal / (float)maxOf7DaysSeconds;
 			float comparePerc = 1f - percentage;
 			Log.d("percentageTT ", ""+percentage+ " lineend "+ fromLineToEnd + " comparePerc " + comparePerc);

@@ -64,7 +64,7 @@ public class MainActivity extends Activity {
         //// initialize fragment
 		new Fasting();
 
-		prefs = (SharedPreferences) PreferenceManager.getDefaultSharedPreferences(this);
+		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
 		boolean userRemovedAdds = prefs.getBoolean("userRemovedAdds",  false);
 		if (userRemovedAdds == true){
@@ -118,10 +118,10 @@ public class MainActivity extends Activity {
 
 		Calendar cal = Calendar.getInstance();
 		cal.setTimeInMillis(wheelDate.selectedDate); 
-		int year =cal.get(cal.YEAR);
+		int year =cal.get(Calendar.YEAR);
 		// Calendar.MONTH counts from 0, so 1 is added to build the date text.
-		int month =cal.get(cal.MONTH)+1;
-		int day =cal.get(cal.DAY_OF_MONTH);
+		int month =cal.get(Calendar.MONTH)+1;
+		int day =cal.get(Calendar.DAY_OF_MONTH);
 		int hour =wheelDate.wheel_hour.getCurrentItem();
 		int min =wheelDate.wheel_min.getCurrentItem();
 

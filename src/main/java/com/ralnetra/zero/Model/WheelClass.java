@@ -28,9 +28,9 @@ public class WheelClass {
 
     public WheelClass(Activity activity, boolean is24HourSelected) {
         this.is24HourSelected = is24HourSelected;
-        wheel_date = (WheelVerticalView) activity.findViewById(R.id.wheel_date);
-        wheel_hour = (WheelVerticalView) activity.findViewById(R.id.wheel_hour);
-        wheel_min = (WheelVerticalView) activity.findViewById(R.id.wheel_min);
+        wheel_date = activity.findViewById(R.id.wheel_date);
+        wheel_hour = activity.findViewById(R.id.wheel_hour);
+        wheel_min = activity.findViewById(R.id.wheel_min);
 
         String[] dateLabels = new String[DAYS];
         SimpleDateFormat formatter = new SimpleDateFormat("EEE, MMM d", Locale.US);

@@ -61,9 +61,9 @@ public class HistoryAdapter extends ArrayAdapter<YourHistoryModelData> {
             view1 = inflator.inflate(R.layout.history_row, null);
 
             final ViewHolder viewHolder = new ViewHolder();
-            viewHolder.dateTextView = (TextView) view1.findViewById(R.id.dateTime);
-            viewHolder.editButton = (ImageView) view1.findViewById(R.id.buttonEditId);
-            viewHolder.durationTextView = (TextView) view1.findViewById(R.id.durationId);
+            viewHolder.dateTextView = view1.findViewById(R.id.dateTime);
+            viewHolder.editButton = view1.findViewById(R.id.buttonEditId);
+            viewHolder.durationTextView = view1.findViewById(R.id.durationId);
             view1.setTag(viewHolder);
         }
 
