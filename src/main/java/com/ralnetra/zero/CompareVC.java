@@ -196,17 +196,15 @@ public class CompareVC extends Activity{
      * milliseconds and field 2 is the date in milliseconds. Slots equal to "@" are skipped.
      */
     void getArrayOfFasts(){
-        int x = 364;
         counter = 0;
         fastsArray.clear();
-        for (int i = x; i >=0; i--){
+        for (int i = 364; i >=0; i--){
             String string = prefs.getString("historyDate"+i, "@");
             if (!string.equals("@")) {
                 Log.d("Check ", " " + string);
                 // Integer division truncates: 57,600,000 ms becomes 57,600 s, which becomes 960
                 // minutes.
                 int secondsFasted = (int) (Long.parseLong(string.split("_")[1])/1000) / 60;
-                String strDate = string.split("_")[0];
                 long dateFasted = Long.parseLong(string.split("_")[2]);
                 fastsArray.add(new CompareVC.Fasts(dateFasted, secondsFasted));
             }

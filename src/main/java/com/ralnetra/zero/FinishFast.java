@@ -160,10 +160,8 @@ public class FinishFast extends Activity {
             startTime=prefs.getLong("startTimeKey",0);
             endTime=prefs.getLong("endTime",0);
         }
-        long finalTime=endTime-startTime;
-        long timeInMilliseconds =finalTime;
+        long timeInMilliseconds =endTime-startTime;
         Log.d("timeeee ",""+timeInMilliseconds);
-        int seconds_interval = (int) (timeInMilliseconds / 1000) % 60 ;
         int minutes_interval = (int) ((timeInMilliseconds / (1000*60)) % 60);
         int hours_interval   = (int) ((timeInMilliseconds / (1000*60*60)));
         String timeFormated=String.format("%02d:%02d", hours_interval, minutes_interval);

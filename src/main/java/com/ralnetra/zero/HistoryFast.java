@@ -125,7 +125,6 @@ public class HistoryFast extends Activity {
 		String goal = getResources().getString(R.string.goal_double_dot);
 		String hoursString = getResources().getString(R.string.hours);
 		binding.hourGoalGraphId.setText(goal + " "+hours + " "+hoursString);
-		binding.hourGoalGraphId.setText(goal + " "+hours + " "+hoursString);
 
 		
 		/// ADAPTER
@@ -276,7 +275,6 @@ public class HistoryFast extends Activity {
 	public void displayDatesInRow(){
 		for (int i = 0; i < dataOfWeek.size(); i++) {
 			Float percentage = 0.0f;
-			String dateForLast7 = dataOfWeek.elementAt(i).dateForLast7; //"1/25"
 			int seconds = (int) (dataOfWeek.elementAt(i).milisecondsFasted/1000L);
 			Log.d("secondsInROw", " "+seconds);
 			// Bar height is a fraction of the goal unless the max was above the goal and the line
@@ -381,8 +379,6 @@ public class HistoryFast extends Activity {
 					long startTimeLong = Long.parseLong(data.split("_")[2]);
 					long endTimeLong = Long.parseLong(data.split("_")[3]);
 					index.add(i);
-					String dateString = data.split("_")[0];
-					String dayOfWeek = dateString.split("-")[0];
 
 					Date date = new Date();
 					date.setTime(startTimeLong);
@@ -451,9 +447,6 @@ public class HistoryFast extends Activity {
 	 * gives "1 day 0 hr 5 min".
 	 */
 	String  getDurationString( int miliseconds){            
-		SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
-		Date d = new Date();
-
 		int seconds_int = (miliseconds / 1000);
 		int minutes_int = ((miliseconds / (1000 * 60)) % 60);
 		int hours_int = ((miliseconds / (1000 * 60 * 60)) % 24);

@@ -185,7 +185,6 @@ public class MainActivityModel {
 
         for (int x = 0; x < dataOfWeek.size(); x++) {
             Float percentage=0f;
-            String dateForLast7 = dataOfWeek.elementAt(x).dateForLast7;
             // The division is integer, so sub-second remainders are dropped.
             int secondsFasted = (int) (dataOfWeek.elementAt(x).milisecondsFasted / 1000);
 
@@ -267,7 +266,6 @@ public class MainActivityModel {
                 return;
             }
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_DISPLAY);
-            SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
             //now
             Date newD = new Date();
             // Recomputing from the stored start keeps handler delays from piling up into drift.

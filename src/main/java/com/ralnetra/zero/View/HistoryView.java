@@ -97,8 +97,7 @@ public class HistoryView {
     public float getPecentageToEnd() {
         // Equals 1 - progress from moveBorderLineToAspectPercentage. A container height of 0
         // yields NaN or infinity.
-        float pecent = binding.lineBorderId.getY() / binding.container.getHeight();
-        return pecent;
+        return binding.lineBorderId.getY() / binding.container.getHeight();
     }
 
     class SevenDaysBind {

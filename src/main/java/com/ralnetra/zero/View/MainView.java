@@ -99,8 +99,7 @@ public class MainView {
 
     public float getPecentageToEnd() {
         // Equals 1 - progress. A container height of 0 yields NaN or infinity.
-        float pecent = binding.lineBorderId.getY() / binding.container.getHeight();
-        return pecent;
+        return binding.lineBorderId.getY() / binding.container.getHeight();
     }
 
     public void setGoal(String formattedGoal) {
