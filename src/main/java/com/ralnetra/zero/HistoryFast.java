@@ -37,7 +37,7 @@ public class HistoryFast extends Activity {
 	Vector<Integer> index = new Vector<>();
 	Vector<Long> startTime = new Vector<>(), endTime = new Vector<>();
 	HistoryFastBinding binding;
-	SharedPreferences preferences, prefs;
+	SharedPreferences prefs;
 
 	int counter;
 	Vector<MainActivityModel.StructureOfData> dataOfWeek = new Vector<>(); 
@@ -100,7 +100,6 @@ public class HistoryFast extends Activity {
 		adView.loadAd(adRequest);
 
 		cameFromWeights  = getIntent().getBooleanExtra("cameFromWeights", false);
-		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
 		boolean userRemovedAdds = prefs.getBoolean("userRemovedAdds",  false);
@@ -309,7 +308,7 @@ public class HistoryFast extends Activity {
 
 	public void goTo16HourFast(View view){
 		// the goal is stored in seconds
-		preferences.edit().putInt("hourFastGoal", 16 * 60 * 60).apply();
+		prefs.edit().putInt("hourFastGoal", 16 * 60 * 60).apply();
 		Intent i = new Intent(HistoryFast.this, MainActivity.class);
 		startActivity(i);
 	}
@@ -351,7 +350,7 @@ public class HistoryFast extends Activity {
 					// then 1543, then 154.3.
 					long milis = Long.parseLong(dataSplited[0]);
 					double  weight = Double.parseDouble(dataSplited[1]);
-					boolean isLbs = preferences.getBoolean("isLbs", true);
+					boolean isLbs = prefs.getBoolean("isLbs", true);
 
 					if (isLbs  == true){
 						weight = weight * 2.2046226218;
