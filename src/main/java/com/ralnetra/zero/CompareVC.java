@@ -204,9 +204,9 @@ public class CompareVC extends Activity{
                 Log.d("Check ", " " + string);
                 // Integer division truncates: 57,600,000 ms becomes 57,600 s, which becomes 960
                 // minutes.
-                int secondsFasted = (int) (Long.parseLong(string.split("_")[1])/1000) / 60;
+                int minutesFasted = (int) (Long.parseLong(string.split("_")[1])/1000) / 60;
                 long dateFasted = Long.parseLong(string.split("_")[2]);
-                fastsArray.add(new CompareVC.Fasts(dateFasted, secondsFasted));
+                fastsArray.add(new CompareVC.Fasts(dateFasted, minutesFasted));
             }
         }
         Log.d("SIZEARRAY ", " " + fastsArray.size());

@@ -31,7 +31,7 @@ import java.util.Vector;
 public class HistoryFast extends Activity {
 	private AdView adView;
 	HistoryAdapter adapter;
-	ArrayList<YourHistoryModelData> arrayOfRuns  = new ArrayList<YourHistoryModelData>();
+	ArrayList<YourHistoryModelData> historyRows  = new ArrayList<YourHistoryModelData>();
 	Vector<String> dates = new Vector<>();
 	Vector<String> durations = new Vector<>();
 	Vector<Integer> index = new Vector<>();
@@ -111,7 +111,7 @@ public class HistoryFast extends Activity {
 		}
 
 		/// ADAPTER
-		adapter = new HistoryAdapter(this, arrayOfRuns, cameFromWeights);	
+		adapter = new HistoryAdapter(this, historyRows, cameFromWeights);	
 		// Attach the adapter to a ListView
 		binding.list.setAdapter(adapter);	
 		adapter.notifyDataSetChanged();
@@ -173,7 +173,7 @@ public class HistoryFast extends Activity {
 		});
 		/// ADAPTER
 		
-		new fetchAllRuns().execute();
+		new FetchHistory().execute();
 	}
 
 
@@ -250,12 +250,12 @@ public class HistoryFast extends Activity {
 			}
 		}
 		else{
-			showAverageAndMaxFast();
+			showAverageAndTotalFast();
 		}
 	}
 
-	void showAverageAndMaxFast(){
-		String maxString = getDurationString(milisecondsSum); // total of the last fasts
+	void showAverageAndTotalFast(){
+		String totalString = getDurationString(milisecondsSum);
 		String  averageString; 
 		// With no fasts found, counter is 0, so the division is avoided and the average shows as
 		// "0 sec".
@@ -267,7 +267,7 @@ public class HistoryFast extends Activity {
 		}
 
 		binding.averageFastingHoursId.setText("Average fasting hours : " + averageString);
-		binding.totalFast.setText("Total fasting hours : "+maxString);
+		binding.totalFast.setText("Total fasting hours : "+totalString);
 	}
 
 
@@ -313,7 +313,7 @@ public class HistoryFast extends Activity {
 		startActivity(i);
 	}
 
-	private class fetchAllRuns extends AsyncTask<String, Void, String>{
+	private class FetchHistory extends AsyncTask<String, Void, String>{
 		protected void onPreExecute (){
 
 

@@ -34,14 +34,14 @@ public class HistoryAdapter extends ArrayAdapter<YourHistoryModelData> {
     boolean cameFromWights = false;
     SharedPreferences prefs;
 
-    public HistoryAdapter(Activity context, List<YourHistoryModelData> list, boolean workOutHistory) {
+    public HistoryAdapter(Activity context, List<YourHistoryModelData> list, boolean cameFromWeights) {
         super(context, R.layout.history_row, list);
         this.context = context;
         // Reverses the caller's list in place. getView then reads it from the back, so rows show
         // the original order: [A,B,C] becomes [C,B,A], and position 0 reads index 2, which is A.
         Collections.reverse(list);
         this.list = list;
-        this.cameFromWights = workOutHistory;
+        this.cameFromWights = cameFromWeights;
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
